@@ -390,9 +390,9 @@ public abstract class ControlManager {
 
         if (recordTimer == null) {
             recordTimer = new Timer();
-            // Delay 0 means the first tick fires at once and reports 1. After about 3 seconds the
-            // listener has therefore seen 4.
-            recordTimer.schedule(recordTimerTask, 0, 1000);
+            // The first tick fires after one second and reports 1. After about 3 seconds the
+            // listener has therefore seen 3.
+            recordTimer.schedule(recordTimerTask, 1000, 1000);
         }
     }
 

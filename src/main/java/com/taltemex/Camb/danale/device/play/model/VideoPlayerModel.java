@@ -2,8 +2,8 @@ package com.taltemex.Camb.danale.device.play.model;
 
 import com.danale.sdk.platform.entity.device.Device;
 import com.taltemex.Camb.constant.VideoDataType;
-import com.taltemex.Camb.danale.device.play.bean.MultiDevice;
-import com.taltemex.Camb.danale.device.play.bean.SingleDevice;
+import com.taltemex.Camb.danale.device.record.bean.MultiDevice;
+import com.taltemex.Camb.danale.device.record.bean.SingleDevice;
 import com.taltemex.Camb.danale.device.play.bean.VideoDevice;
 
 import java.util.LinkedHashMap;

@@ -1,0 +1,54 @@
+package android.databinding;
+
+import android.view.View;
+
+import com.taltemex.Camb.R;
+import com.taltemex.Camb.databinding.ActivityPirSetBinding;
+import com.taltemex.Camb.databinding.ActivityPlayVideoBinding;
+import com.taltemex.Camb.databinding.ItemRecordBinding;
+
+/**
+ * What the data-binding compiler generates into the app: maps each binding layout to its binding
+ * class, in the shape data-binding library 1.3.1 calls.
+ */
+class DataBinderMapper {
+    static final int TARGET_MIN_SDK = 16;
+
+    public DataBinderMapper() {
+    }
+
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        switch (layoutId) {
+            case R.layout.activity_pir_set:
+                return ActivityPirSetBinding.bind(view, bindingComponent);
+            case R.layout.activity_play_video:
+                return ActivityPlayVideoBinding.bind(view, bindingComponent);
+            case R.layout.item_record:
+                return ItemRecordBinding.bind(view, bindingComponent);
+        }
+        return null;
+    }
+
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/activity_pir_set_0":
+                return R.layout.activity_pir_set;
+            case "layout/activity_play_video_0":
+                return R.layout.activity_play_video;
+            case "layout/item_record_0":
+                return R.layout.item_record;
+        }
+        return 0;
+    }
+
+    public String convertBrIdToString(int id) {
+        return id == 0 ? "_all" : null;
+    }
+}

@@ -1,0 +1,6 @@
+package com.taltemex.Camb.base;
+
+public interface BasePresenter {
+
+    void start();
+}

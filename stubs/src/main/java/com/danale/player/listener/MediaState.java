@@ -1,0 +1,6 @@
+// Stand-in for the Danale player's media states.
+package com.danale.player.listener;
+
+public enum MediaState {
+    IDLE, STARTING, RUNNING, STOPPING, START_FAIL, STOP_FAIL, TIME_OUT
+}

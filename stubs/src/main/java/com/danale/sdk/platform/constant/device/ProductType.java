@@ -1,0 +1,6 @@
+// Stand-in for the Danale SDK's product types of a device.
+package com.danale.sdk.platform.constant.device;
+
+public enum ProductType {
+    IPC, NVR, DVR, HUB, DOORBELL, GARAGE_DOOR_OPENER
+}
