@@ -34,7 +34,7 @@ public class MainModelImplTest {
             ids.add(device.getDeviceId());
         }
 
-        assertEquals("[d1001, d1002, d1003, d2001]", ids.toString());
+        assertEquals("[d1001, d1002, d1003, d2001, h1001, s1001]", ids.toString());
         assertEquals("Bob's hall", DeviceCache.getInstance().getDevice("d2001").getAlias());
         assertNull(DeviceCache.getInstance().getDevice("d2002"));
     }

@@ -1,0 +1,4 @@
+package com.taltemex.Camb.danale.adddevice.entity;
+
+public class DeviceInfoEntity {
+}
