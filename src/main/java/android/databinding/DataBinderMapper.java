@@ -6,6 +6,8 @@ import com.taltemex.Camb.R;
 import com.taltemex.Camb.databinding.ActivityPirSetBinding;
 import com.taltemex.Camb.databinding.ActivityPlayVideoBinding;
 import com.taltemex.Camb.databinding.ItemRecordBinding;
+import com.taltemex.Camb.databinding.ActivityShareBinding;
+import com.taltemex.Camb.databinding.ItemShareListBinding;
 
 /**
  * What the data-binding compiler generates into the app: maps each binding layout to its binding
@@ -25,6 +27,10 @@ class DataBinderMapper {
                 return ActivityPlayVideoBinding.bind(view, bindingComponent);
             case R.layout.item_record:
                 return ItemRecordBinding.bind(view, bindingComponent);
+            case R.layout.activity_share:
+                return ActivityShareBinding.bind(view, bindingComponent);
+            case R.layout.item_share_list:
+                return ItemShareListBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -44,6 +50,10 @@ class DataBinderMapper {
                 return R.layout.activity_play_video;
             case "layout/item_record_0":
                 return R.layout.item_record;
+            case "layout/activity_share_0":
+                return R.layout.activity_share;
+            case "layout/item_share_list_0":
+                return R.layout.item_share_list;
         }
         return 0;
     }

@@ -175,7 +175,6 @@ public class ShareDeviceActivity extends BaseActivity implements ShareDeviceCont
 
     @Override
     public void onShareDevSuccess(String msg) {
-        mPersenter.shareDevice(mDeviceId, binding.etInputUser.getText().toString());
         finish();
 
     }
@@ -187,9 +186,8 @@ public class ShareDeviceActivity extends BaseActivity implements ShareDeviceCont
 
     @Override
     public void showShareList(List<ListDeviceSharerResult.DeviceSharedUserInfo> infoList) {
-        // An empty result leaves the previous adapter and rows on screen unchanged.
         mList = infoList;
-        if (infoList.size()>0){
+        if (infoList != null){
             userListInfo = new ArrayList<>();
             userListInfo.clear();
             SLog.e("list size is :"+infoList.size());
@@ -210,7 +208,7 @@ public class ShareDeviceActivity extends BaseActivity implements ShareDeviceCont
             }
             SLog.e("list size is :"+infoList.size());
 
-            // Each non-empty result replaces the adapter with a fresh one, for example after
+            // Each result replaces the adapter with a fresh one, for example after
             // onDeviceDeleted fetches the list again.
             mAdapter = new ShareAdapter(this,userListInfo);
             LinearLayoutManager lm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
