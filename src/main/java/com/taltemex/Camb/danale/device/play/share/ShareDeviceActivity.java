@@ -175,7 +175,6 @@ public class ShareDeviceActivity extends BaseActivity implements ShareDeviceCont
 
     @Override
     public void onShareDevSuccess(String msg) {
-        mPersenter.shareDevice(mDeviceId, binding.etInputUser.getText().toString());
         finish();
 
     }
@@ -187,38 +186,35 @@ public class ShareDeviceActivity extends BaseActivity implements ShareDeviceCont
 
     @Override
     public void showShareList(List<ListDeviceSharerResult.DeviceSharedUserInfo> infoList) {
-        // An empty result leaves the previous adapter and rows on screen unchanged.
         mList = infoList;
-        if (infoList.size()>0){
-            userListInfo = new ArrayList<>();
-            userListInfo.clear();
-            SLog.e("list size is :"+infoList.size());
-            // 只保留分享了当前设备的用户
-            for (int i = 0;i<infoList.size();i++){
-                ListDeviceSharerResult.DeviceSharedUserInfo user1 = infoList.get(i);
-                List<String> deviceList = user1.getDeviceIdList();
-                for (int j = 0;j<deviceList.size();j++){
-                    String deviceId_1 = deviceList.get(j);
-                    // equals is called on the list entry, so a null mDeviceId does not throw, but
-                    // a null entry would.
-                    if (deviceId_1.equals(mDeviceId)){
-                        SLog.e("deviceId_1 = "+deviceId_1+"; mDeviceID = " +mDeviceId+" ; user is :"+user1.getUserAccount());
-                        userListInfo.add(user1);
-                        SLog.e("the add is end");
-                    }
+        userListInfo = new ArrayList<>();
+        userListInfo.clear();
+        SLog.e("list size is :"+infoList.size());
+        // 只保留分享了当前设备的用户
+        for (int i = 0;i<infoList.size();i++){
+            ListDeviceSharerResult.DeviceSharedUserInfo user1 = infoList.get(i);
+            List<String> deviceList = user1.getDeviceIdList();
+            for (int j = 0;j<deviceList.size();j++){
+                String deviceId_1 = deviceList.get(j);
+                // equals is called on the list entry, so a null mDeviceId does not throw, but
+                // a null entry would.
+                if (deviceId_1.equals(mDeviceId)){
+                    SLog.e("deviceId_1 = "+deviceId_1+"; mDeviceID = " +mDeviceId+" ; user is :"+user1.getUserAccount());
+                    userListInfo.add(user1);
+                    SLog.e("the add is end");
                 }
             }
-            SLog.e("list size is :"+infoList.size());
-
-            // Each non-empty result replaces the adapter with a fresh one, for example after
-            // onDeviceDeleted fetches the list again.
-            mAdapter = new ShareAdapter(this,userListInfo);
-            LinearLayoutManager lm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
-            binding.recyclerviewShareList.setLayoutManager(lm);
-            binding.recyclerviewShareList.setAdapter(mAdapter);
-            mAdapter.setDevice(userListInfo);
-            mAdapter.notifyDataSetChanged();
         }
+        SLog.e("list size is :"+infoList.size());
+
+        // Each result replaces the adapter with a fresh one, for example after
+        // onDeviceDeleted fetches the list again.
+        mAdapter = new ShareAdapter(this,userListInfo);
+        LinearLayoutManager lm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
+        binding.recyclerviewShareList.setLayoutManager(lm);
+        binding.recyclerviewShareList.setAdapter(mAdapter);
+        mAdapter.setDevice(userListInfo);
+        mAdapter.notifyDataSetChanged();
     }
 
     private void SeparationList(List<ListDeviceSharerResult.DeviceSharedUserInfo> infoList) {
