@@ -6,6 +6,9 @@ import com.taltemex.Camb.R;
 import com.taltemex.Camb.databinding.ActivityPirSetBinding;
 import com.taltemex.Camb.databinding.ActivityPlayVideoBinding;
 import com.taltemex.Camb.databinding.ItemRecordBinding;
+import com.taltemex.Camb.databinding.ActivityFeedbackBinding;
+import com.taltemex.Camb.databinding.ActivityMoreHelpBinding;
+import com.taltemex.Camb.databinding.ActivityNewHelpCenterBinding;
 
 /**
  * What the data-binding compiler generates into the app: maps each binding layout to its binding
@@ -25,6 +28,12 @@ class DataBinderMapper {
                 return ActivityPlayVideoBinding.bind(view, bindingComponent);
             case R.layout.item_record:
                 return ItemRecordBinding.bind(view, bindingComponent);
+            case R.layout.activity_feedback:
+                return ActivityFeedbackBinding.bind(view, bindingComponent);
+            case R.layout.activity_more_help:
+                return ActivityMoreHelpBinding.bind(view, bindingComponent);
+            case R.layout.activity_new_help_center:
+                return ActivityNewHelpCenterBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -44,6 +53,12 @@ class DataBinderMapper {
                 return R.layout.activity_play_video;
             case "layout/item_record_0":
                 return R.layout.item_record;
+            case "layout/activity_feedback_0":
+                return R.layout.activity_feedback;
+            case "layout/activity_more_help_0":
+                return R.layout.activity_more_help;
+            case "layout/activity_new_help_center_0":
+                return R.layout.activity_new_help_center;
         }
         return 0;
     }
