@@ -8,6 +8,9 @@ import com.taltemex.Camb.databinding.ActivityPlayVideoBinding;
 import com.taltemex.Camb.databinding.ItemRecordBinding;
 import com.taltemex.Camb.databinding.ActivityShareBinding;
 import com.taltemex.Camb.databinding.ItemShareListBinding;
+import com.taltemex.Camb.databinding.ActivityFeedbackBinding;
+import com.taltemex.Camb.databinding.ActivityMoreHelpBinding;
+import com.taltemex.Camb.databinding.ActivityNewHelpCenterBinding;
 
 /**
  * What the data-binding compiler generates into the app: maps each binding layout to its binding
@@ -31,6 +34,12 @@ class DataBinderMapper {
                 return ActivityShareBinding.bind(view, bindingComponent);
             case R.layout.item_share_list:
                 return ItemShareListBinding.bind(view, bindingComponent);
+            case R.layout.activity_feedback:
+                return ActivityFeedbackBinding.bind(view, bindingComponent);
+            case R.layout.activity_more_help:
+                return ActivityMoreHelpBinding.bind(view, bindingComponent);
+            case R.layout.activity_new_help_center:
+                return ActivityNewHelpCenterBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -54,6 +63,12 @@ class DataBinderMapper {
                 return R.layout.activity_share;
             case "layout/item_share_list_0":
                 return R.layout.item_share_list;
+            case "layout/activity_feedback_0":
+                return R.layout.activity_feedback;
+            case "layout/activity_more_help_0":
+                return R.layout.activity_more_help;
+            case "layout/activity_new_help_center_0":
+                return R.layout.activity_new_help_center;
         }
         return 0;
     }
