@@ -1,0 +1,7 @@
+package com.taltemex.Camb.danale.main;
+
+/**
+ * Element of the main presenter's static list.
+ */
+public class DataStore {
+}
