@@ -6,7 +6,10 @@ import com.danale.sdk.Danale;
 import com.danale.sdk.device.bean.CmdDeviceInfo;
 import com.danale.sdk.device.service.request.GetAlarmRequest;
 import com.danale.sdk.device.service.response.GetAlarmResponse;
+import com.danale.sdk.device.service.response.GetBaseInfoResponse;
+import com.danale.sdk.device.service.response.GetSdcStatusResponse;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.concurrent.Callable;
@@ -34,6 +37,62 @@ public class DeviceCommand {
                     throw new IllegalArgumentException("no channel " + request.getCh_no());
                 }
                 return new GetAlarmResponse(request.getCh_no(), chan.optInt("motionLevel"));
+            }
+        });
+    }
+
+    /** The addressed device's SD card ("sdcards" by device id); null if it has none. */
+    private static JSONObject sdcard(CmdDeviceInfo info) {
+        target(info);
+        JSONObject cards = Danale.get().state().optJSONObject("sdcards");
+        return cards == null ? null : cards.optJSONObject(info.getDeviceId());
+    }
+
+    /** A device without a card entry reports status 1, no card. */
+    public Observable<GetSdcStatusResponse> getSdcStatus(final CmdDeviceInfo info) {
+        return Observable.fromCallable(new Callable<GetSdcStatusResponse>() {
+            @Override
+            public GetSdcStatusResponse call() {
+                JSONObject card = sdcard(info);
+                return card == null ? new GetSdcStatusResponse(1, 0, 0)
+                        : new GetSdcStatusResponse(card.optInt("status"), card.optInt("size"), card.optInt("free"));
+            }
+        });
+    }
+
+    public Observable<GetBaseInfoResponse> getBaseInfo(final CmdDeviceInfo info) {
+        return Observable.fromCallable(new Callable<GetBaseInfoResponse>() {
+            @Override
+            public GetBaseInfoResponse call() {
+                target(info);
+                return new GetBaseInfoResponse();
+            }
+        });
+    }
+
+    /** Formatting frees the whole card; it fails without a card. */
+    public Observable<Void> formatSdc(final CmdDeviceInfo info) {
+        return Observable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws JSONException {
+                JSONObject card = sdcard(info);
+                if (card == null) {
+                    throw new IllegalStateException("no SD card in " + info.getDeviceId());
+                }
+                card.put("free", card.optInt("size"));
+                return null;
+            }
+        });
+    }
+
+    /** Counts the device's restarts in its "reboots". */
+    public Observable<Void> reboot(final CmdDeviceInfo info) {
+        return Observable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws JSONException {
+                JSONObject device = target(info);
+                device.put("reboots", device.optInt("reboots") + 1);
+                return null;
             }
         });
     }
