@@ -5,6 +5,7 @@ import android.view.View;
 import com.taltemex.Camb.R;
 import com.taltemex.Camb.databinding.ActivityPirSetBinding;
 import com.taltemex.Camb.databinding.ActivityPlayVideoBinding;
+import com.taltemex.Camb.databinding.ActivitySdcardBinding;
 import com.taltemex.Camb.databinding.ItemRecordBinding;
 import com.taltemex.Camb.databinding.ActivityShareBinding;
 import com.taltemex.Camb.databinding.ItemShareListBinding;
@@ -40,6 +41,8 @@ class DataBinderMapper {
                 return ActivityMoreHelpBinding.bind(view, bindingComponent);
             case R.layout.activity_new_help_center:
                 return ActivityNewHelpCenterBinding.bind(view, bindingComponent);
+            case R.layout.activity_sdcard:
+                return ActivitySdcardBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -69,6 +72,8 @@ class DataBinderMapper {
                 return R.layout.activity_more_help;
             case "layout/activity_new_help_center_0":
                 return R.layout.activity_new_help_center;
+            case "layout/activity_sdcard_0":
+                return R.layout.activity_sdcard;
         }
         return 0;
     }
