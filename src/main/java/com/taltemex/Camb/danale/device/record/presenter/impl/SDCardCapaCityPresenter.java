@@ -12,6 +12,7 @@ import com.taltemex.Camb.danale.device.record.contract.SDCardCapaCityContract;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.functions.Actions;
 
 /**
  * SD card status, base info, format and restart of a cached device; failures go to showError.
@@ -77,10 +78,6 @@ public class SDCardCapaCityPresenter implements SDCardCapaCityContract.Presenter
 
     @Override
     public void restartDevice(String deviceId, int chan) {
-        request(command().reboot(info(deviceId)), new Action1<Void>() {
-            @Override
-            public void call(Void nothing) {
-            }
-        });
+        request(command().reboot(info(deviceId)), Actions.<Void>empty());
     }
 }
