@@ -3,6 +3,7 @@ package android.databinding;
 import android.view.View;
 
 import com.taltemex.Camb.R;
+import com.taltemex.Camb.databinding.ActivityDevMsgBinding;
 import com.taltemex.Camb.databinding.ActivityPirSetBinding;
 import com.taltemex.Camb.databinding.ActivityPlayVideoBinding;
 import com.taltemex.Camb.databinding.ItemRecordBinding;
@@ -25,6 +26,8 @@ class DataBinderMapper {
                 return ActivityPlayVideoBinding.bind(view, bindingComponent);
             case R.layout.item_record:
                 return ItemRecordBinding.bind(view, bindingComponent);
+            case R.layout.activity_dev_msg:
+                return ActivityDevMsgBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -44,6 +47,8 @@ class DataBinderMapper {
                 return R.layout.activity_play_video;
             case "layout/item_record_0":
                 return R.layout.item_record;
+            case "layout/activity_dev_msg_0":
+                return R.layout.activity_dev_msg;
         }
         return 0;
     }
