@@ -3,6 +3,7 @@ package android.databinding;
 import android.view.View;
 
 import com.taltemex.Camb.R;
+import com.taltemex.Camb.databinding.ActivityDevMsgBinding;
 import com.taltemex.Camb.databinding.ActivityPirSetBinding;
 import com.taltemex.Camb.databinding.ActivityPlayVideoBinding;
 import com.taltemex.Camb.databinding.ActivitySdcardBinding;
@@ -43,6 +44,8 @@ class DataBinderMapper {
                 return ActivityNewHelpCenterBinding.bind(view, bindingComponent);
             case R.layout.activity_sdcard:
                 return ActivitySdcardBinding.bind(view, bindingComponent);
+            case R.layout.activity_dev_msg:
+                return ActivityDevMsgBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -74,6 +77,8 @@ class DataBinderMapper {
                 return R.layout.activity_new_help_center;
             case "layout/activity_sdcard_0":
                 return R.layout.activity_sdcard;
+            case "layout/activity_dev_msg_0":
+                return R.layout.activity_dev_msg;
         }
         return 0;
     }

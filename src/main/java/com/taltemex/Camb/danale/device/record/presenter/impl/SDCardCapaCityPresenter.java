@@ -78,6 +78,6 @@ public class SDCardCapaCityPresenter implements SDCardCapaCityContract.Presenter
 
     @Override
     public void restartDevice(String deviceId, int chan) {
-        request(command().reboot(info(deviceId)), Actions.<Void>empty());
+        request(command().reboot(info(deviceId)), Actions.empty());
     }
 }
