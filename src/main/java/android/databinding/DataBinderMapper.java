@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.taltemex.Camb.R;
 import com.taltemex.Camb.databinding.ActivityDevMsgBinding;
-import com.taltemex.Camb.databinding.ActivityPirSetBinding;
-import com.taltemex.Camb.databinding.ActivityPlayVideoBinding;
-import com.taltemex.Camb.databinding.ActivitySdcardBinding;
-import com.taltemex.Camb.databinding.ItemRecordBinding;
-import com.taltemex.Camb.databinding.ActivityShareBinding;
-import com.taltemex.Camb.databinding.ItemShareListBinding;
 import com.taltemex.Camb.databinding.ActivityFeedbackBinding;
 import com.taltemex.Camb.databinding.ActivityMoreHelpBinding;
 import com.taltemex.Camb.databinding.ActivityNewHelpCenterBinding;
+import com.taltemex.Camb.databinding.ActivityPirSetBinding;
+import com.taltemex.Camb.databinding.ActivityPlayVideoBinding;
+import com.taltemex.Camb.databinding.ActivitySdcardBinding;
+import com.taltemex.Camb.databinding.ActivityShareBinding;
+import com.taltemex.Camb.databinding.ItemRecordBinding;
+import com.taltemex.Camb.databinding.ItemShareListBinding;
 
 /**
  * What the data-binding compiler generates into the app: maps each binding layout to its binding

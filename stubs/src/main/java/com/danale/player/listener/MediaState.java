@@ -2,5 +2,5 @@
 package com.danale.player.listener;
 
 public enum MediaState {
-    IDLE, STARTING, RUNNING, STOPPING, START_FAIL, STOP_FAIL, TIME_OUT
+    IDLE, RUNNING
 }

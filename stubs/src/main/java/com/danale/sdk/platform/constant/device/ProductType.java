@@ -2,5 +2,5 @@
 package com.danale.sdk.platform.constant.device;
 
 public enum ProductType {
-    IPC, NVR, DVR, HUB, DOORBELL, GARAGE_DOOR_OPENER
+    IPC, NVR, HUB
 }
