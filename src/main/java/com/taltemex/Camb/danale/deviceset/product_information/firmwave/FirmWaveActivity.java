@@ -62,6 +62,7 @@ public class FirmWaveActivity extends BaseActivity implements FirmWaveContract.V
             if (info != null) {
                 tvVersion.setText(info.getCurrentFirmwaveInfo().getRomVersion());
                 tvNewVersion.setText(info.getNewestFirmwaveInfo().getRomVersion());
+                findViewById(R.id.tv_need_upgrade).setVisibility(info.isNeedUpgrade() == 1 ? View.VISIBLE : View.GONE);
             }
         }
     }

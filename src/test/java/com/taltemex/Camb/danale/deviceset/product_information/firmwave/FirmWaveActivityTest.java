@@ -45,11 +45,16 @@ public class FirmWaveActivityTest {
             ShadowLooper.idleMainLooper();
             assertEquals("1.2.0 1.3.0", version.getText() + " " + newest.getText());
 
-            controller.pause().stop();
             firmware.put("current", "1.3.0");
             scheduler.advanceTimeBy(12, TimeUnit.SECONDS);
             ShadowLooper.idleMainLooper();
-            assertEquals("1.2.0", version.getText().toString());
+            assertEquals(View.GONE, controller.get().findViewById(R.id.tv_need_upgrade).getVisibility());
+
+            controller.pause().stop();
+            firmware.put("newest", "1.4.0");
+            scheduler.advanceTimeBy(12, TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper();
+            assertEquals("1.3.0", newest.getText().toString());
         } finally {
             RxJavaHooks.reset();
         }
