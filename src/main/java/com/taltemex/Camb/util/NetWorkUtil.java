@@ -12,10 +12,11 @@ public enum NetWorkUtil {
     INSTANCE;
 
     /**
-     * The SSID WifiManager reports for the current network, without its quotes.
+     * The SSID WifiManager reports for the current network, without its quotes; null when it is not known.
      */
     public String getWifiSsid() {
         WifiManager wifiManager = (WifiManager) LsvtApplication.get().getSystemService(Context.WIFI_SERVICE);
-        return wifiManager.getConnectionInfo().getSSID().replace("\"", "");
+        String ssid = wifiManager.getConnectionInfo().getSSID();
+        return WifiManager.UNKNOWN_SSID.equals(ssid) ? null : ssid.replace("\"", "");
     }
 }

@@ -1,6 +1,7 @@
 package com.taltemex.Camb.danale.helpCenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -43,6 +44,10 @@ public class NewHelpCenterActivityTest {
 
         activity.findViewById(R.id.rl_wifi_detetion_help).performClick();
         assertEquals("Home", shadowOf(activity).getNextStartedActivity().getStringExtra("ssid"));
+        shadowOf((WifiManager) activity.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(ShadowWifiInfo.newInstance());
+        activity.findViewById(R.id.rl_wifi_detetion_help).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(ShadowToast.getLatestToast());
 
         activity.findViewById(R.id.iv_feedback).performClick();
         assertEquals(FeedbackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
