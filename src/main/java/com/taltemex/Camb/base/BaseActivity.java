@@ -31,7 +31,6 @@ public abstract class BaseActivity extends Activity {
     public void loading() {
         if (mProgressDialog == null) {
             mProgressDialog = new ProgressDialog(this);
-            mProgressDialog.setCancelable(false);
         }
         if (!mProgressDialog.isShowing() && !isFinishing()) {
             mProgressDialog.show();
