@@ -83,7 +83,9 @@ public class DeviceMessageActivityTest {
     public void noMessagesShowTheEmptyViewAndAnUnknownDeviceFinishes() {
         RecyclerView list = start("d1002");
         assertEquals(View.GONE, list.getVisibility());
-        assertEquals(View.VISIBLE, list.getRootView().findViewById(R.id.empty_view).getVisibility());
+        TextView empty = list.getRootView().findViewById(R.id.empty_view);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("No messages yet", empty.getText().toString());
 
         assertTrue(Robolectric.buildActivity(DeviceMessageActivity.class, intent("d9999")).create().get().isFinishing());
     }
