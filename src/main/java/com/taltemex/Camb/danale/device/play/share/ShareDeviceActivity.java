@@ -187,34 +187,34 @@ public class ShareDeviceActivity extends BaseActivity implements ShareDeviceCont
     @Override
     public void showShareList(List<ListDeviceSharerResult.DeviceSharedUserInfo> infoList) {
         mList = infoList;
-        userListInfo = new ArrayList<>();
-        userListInfo.clear();
-        SLog.e("list size is :"+infoList.size());
-        // 只保留分享了当前设备的用户
-        for (int i = 0;i<infoList.size();i++){
-            ListDeviceSharerResult.DeviceSharedUserInfo user1 = infoList.get(i);
-            List<String> deviceList = user1.getDeviceIdList();
-            for (int j = 0;j<deviceList.size();j++){
-                String deviceId_1 = deviceList.get(j);
-                // equals is called on the list entry, so a null mDeviceId does not throw, but
-                // a null entry would.
-                if (deviceId_1.equals(mDeviceId)){
-                    SLog.e("deviceId_1 = "+deviceId_1+"; mDeviceID = " +mDeviceId+" ; user is :"+user1.getUserAccount());
-                    userListInfo.add(user1);
-                    SLog.e("the add is end");
+            userListInfo = new ArrayList<>();
+            userListInfo.clear();
+            SLog.e("list size is :"+infoList.size());
+            // 只保留分享了当前设备的用户
+            for (int i = 0;i<infoList.size();i++){
+                ListDeviceSharerResult.DeviceSharedUserInfo user1 = infoList.get(i);
+                List<String> deviceList = user1.getDeviceIdList();
+                for (int j = 0;j<deviceList.size();j++){
+                    String deviceId_1 = deviceList.get(j);
+                    // equals is called on the list entry, so a null mDeviceId does not throw, but
+                    // a null entry would.
+                    if (deviceId_1.equals(mDeviceId)){
+                        SLog.e("deviceId_1 = "+deviceId_1+"; mDeviceID = " +mDeviceId+" ; user is :"+user1.getUserAccount());
+                        userListInfo.add(user1);
+                        SLog.e("the add is end");
+                    }
                 }
             }
-        }
-        SLog.e("list size is :"+infoList.size());
+            SLog.e("list size is :"+infoList.size());
 
-        // Each result replaces the adapter with a fresh one, for example after
-        // onDeviceDeleted fetches the list again.
-        mAdapter = new ShareAdapter(this,userListInfo);
-        LinearLayoutManager lm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
-        binding.recyclerviewShareList.setLayoutManager(lm);
-        binding.recyclerviewShareList.setAdapter(mAdapter);
-        mAdapter.setDevice(userListInfo);
-        mAdapter.notifyDataSetChanged();
+            // Each result replaces the adapter with a fresh one, for example after
+            // onDeviceDeleted fetches the list again.
+            mAdapter = new ShareAdapter(this,userListInfo);
+            LinearLayoutManager lm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
+            binding.recyclerviewShareList.setLayoutManager(lm);
+            binding.recyclerviewShareList.setAdapter(mAdapter);
+            mAdapter.setDevice(userListInfo);
+            mAdapter.notifyDataSetChanged();
     }
 
     private void SeparationList(List<ListDeviceSharerResult.DeviceSharedUserInfo> infoList) {
