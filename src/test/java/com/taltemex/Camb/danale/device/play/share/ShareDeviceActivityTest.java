@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -61,6 +62,7 @@ public class ShareDeviceActivityTest {
             RecyclerView list = activity.findViewById(R.id.recyclerview_share_list);
             assertEquals(1, list.getChildCount());
             assertEquals(deviceAndSharer[1], ((TextView) list.getChildAt(0).findViewById(R.id.tv_share_list)).getText().toString());
+            assertTrue(list.getChildAt(0).findViewById(R.id.iv_share_list).getBackground() instanceof ColorDrawable);
 
             list.getChildAt(0).findViewById(R.id.btn_del_share).performClick();
             ShadowLooper.idleMainLooper();
