@@ -23,7 +23,7 @@ public class SafeSetModelImpl implements SafeSetModel {
         // The command needs the cached device's command info, so an uncached ID ends in an error
         // stream and no request is sent.
         if (mDevice == null) {
-            ob = Observable.error(null);
+            ob = Observable.error(new IllegalArgumentException("device " + mDeviceId + " is not cached"));
         } else {
             GetAlarmRequest getAlarmRequest = new GetAlarmRequest();
             // Only the channel number is set on the request.

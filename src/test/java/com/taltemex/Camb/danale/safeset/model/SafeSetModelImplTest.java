@@ -29,5 +29,6 @@ public class SafeSetModelImplTest {
         model.getAlarm("d2002", 1).subscribe(uncached);
         assertEquals(1, uncached.getOnErrorEvents().size());
         assertTrue(uncached.getOnNextEvents().isEmpty());
+        assertEquals("device d2002 is not cached", uncached.getOnErrorEvents().get(0).getMessage());
     }
 }
