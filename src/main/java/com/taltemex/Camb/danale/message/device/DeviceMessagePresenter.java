@@ -91,5 +91,6 @@ public class DeviceMessagePresenter implements DeviceMessageContract.Presenter {
                 db.insert(table, null, values);
             }
         }
+        db.close();
     }
 }

@@ -116,8 +116,10 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
             } while(cursor.moveToNext());
         }
-        // The cursor is closed after every bind, whether or not a match was found.
+        // The cursor and the connection are closed after every bind, whether or not a match was
+        // found.
         cursor.close();
+        SQLiteHelp.close();
     }
 
 

@@ -54,5 +54,6 @@ public class PlayMsgRecordActivity extends BaseActivity {
         ContentValues values = new ContentValues();
         values.put("state", 2);
         db.update(SQLiteData.DEVICEID + deviceId, values, "start = ?", new String[]{start});
+        db.close();
     }
 }

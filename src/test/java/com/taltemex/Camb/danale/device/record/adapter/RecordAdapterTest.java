@@ -20,8 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.TimeZone;
+import java.util.stream.Stream;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordAdapterTest {
@@ -29,7 +34,7 @@ public class RecordAdapterTest {
     private static final long START = 1772600767000L; // 2026-03-04 05:06:07 UTC
 
     @Test
-    public void rowsShowDateTimesDurationReadStateAndReportClicks() {
+    public void rowsShowDateTimesDurationReadStateAndReportClicks() throws IOException {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         Application app = RuntimeEnvironment.getApplication();
         Danale.load(null);
@@ -48,12 +53,14 @@ public class RecordAdapterTest {
                 clicked[0] = position;
             }
         });
+        long openBefore = openDatabaseFiles();
         RecyclerView list = new RecyclerView(app);
         list.setLayoutManager(new LinearLayoutManager(app));
         list.setAdapter(adapter);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+        assertEquals(openBefore, openDatabaseFiles());
 
         ItemRecordBinding first = row(list, 0);
         ItemRecordBinding second = row(list, 1);
@@ -68,6 +75,18 @@ public class RecordAdapterTest {
 
         second.rlSdBody.performClick();
         assertEquals(1, clicked[0]);
+    }
+
+    private static long openDatabaseFiles() throws IOException {
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+            return fds.filter(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).toString().endsWith("Camb.db");
+                } catch (IOException e) {
+                    return false;
+                }
+            }).count();
+        }
     }
 
     private static ItemRecordBinding row(RecyclerView list, int position) {
