@@ -64,6 +64,12 @@ public class MainUIActivity extends BaseActivity implements MainUIContract.View 
     }
 
     @Override
+    protected void onDestroy() {
+        mPresenter.quitHandleThread();
+        super.onDestroy();
+    }
+
+    @Override
     public void setPresenter(MainUIContract.Presenter presenter) {
         mPresenter = presenter;
     }

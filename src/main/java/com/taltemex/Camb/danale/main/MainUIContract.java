@@ -21,5 +21,7 @@ public interface MainUIContract {
 
     interface Presenter extends BasePresenter {
         void loadDevicesRemote();
+
+        void quitHandleThread();
     }
 }

@@ -78,6 +78,7 @@ public class MainUIPresenter implements MainUIContract.Presenter {
     }
 
     private void initHandleThread() {
+        quitHandleThread();
         handlerThread = new HandlerThread("ScanDevSsid");
         handlerThread.start();
         handler = new Handler(handlerThread.getLooper(), new Handler.Callback() {
@@ -91,6 +92,14 @@ public class MainUIPresenter implements MainUIContract.Presenter {
                 return true;
             }
         });
+    }
+
+    @Override
+    public void quitHandleThread() {
+        // Ends the 10 s loop of the last start; nothing to end before the first.
+        if (handlerThread != null) {
+            handlerThread.quit();
+        }
     }
 
     @Override

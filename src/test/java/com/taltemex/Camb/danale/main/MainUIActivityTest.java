@@ -15,6 +15,7 @@ import com.danale.sdk.Danale;
 import com.sun.net.httpserver.HttpServer;
 import com.taltemex.Camb.R;
 import com.taltemex.Camb.danale.helpCenter.NewHelpCenterActivity;
+import com.taltemex.Camb.danale.main.model.MainModelImpl;
 import com.taltemex.Camb.datamodel.AppData;
 
 import org.json.JSONArray;
@@ -23,10 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.InetSocketAddress;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +76,30 @@ public class MainUIActivityTest {
         empty.findViewById(R.id.iv_main_guide).performClick();
         assertEquals(View.GONE, shown(empty, R.id.iv_main_guide));
         assertEquals(View.GONE, shown(start(), R.id.iv_main_guide));
+    }
+
+    private static Set<Thread> scanThreads() {
+        Set<Thread> threads = new HashSet<>(Thread.getAllStackTraces().keySet());
+        threads.removeIf(thread -> !thread.getName().equals("ScanDevSsid"));
+        return threads;
+    }
+
+    @Test
+    public void aSecondStartAndTheScreensDestroyEndTheScanThreads() throws InterruptedException {
+        ActivityController<MainUIActivity> main = Robolectric.buildActivity(MainUIActivity.class).setup();
+        Set<Thread> before = scanThreads();
+        MainUIPresenter presenter = new MainUIPresenter(main.get(), main.get(), new MainModelImpl());
+        presenter.start();
+        presenter.start();
+        Set<Thread> started = scanThreads();
+        started.removeAll(before);
+        assertFalse(started.isEmpty());
+
+        main.destroy();
+        for (Thread thread : started) {
+            thread.join(2000);
+            assertFalse(thread.isAlive());
+        }
     }
 
     @Test
