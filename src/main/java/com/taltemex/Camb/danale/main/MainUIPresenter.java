@@ -135,6 +135,7 @@ public class MainUIPresenter implements MainUIContract.Presenter {
                         new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
+                                mView.showMsg(throwable.getMessage());
                             }
                         });
     }

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
 import java.util.HashSet;
@@ -61,7 +62,7 @@ public class MainUIActivityTest {
     }
 
     @Test
-    public void devicesWithProductTypesAreListedElseEmptyPageAndGuideOnce() throws Exception {
+    public void devicesWithProductTypesAreListedElseEmptyPageAndGuideOnceOrTheFailure() throws Exception {
         RecyclerView list = start().findViewById(R.id.rv_devices);
         assertEquals(6, list.getChildCount());
         assertEquals("Bob's hall", ((TextView) list.getChildAt(3)).getText().toString());
@@ -76,6 +77,10 @@ public class MainUIActivityTest {
         empty.findViewById(R.id.iv_main_guide).performClick();
         assertEquals(View.GONE, shown(empty, R.id.iv_main_guide));
         assertEquals(View.GONE, shown(start(), R.id.iv_main_guide));
+
+        Danale.get().state().remove("signedIn");
+        start();
+        assertEquals("not signed in", ShadowToast.getTextOfLatestToast());
     }
 
     private static Set<Thread> scanThreads() {
