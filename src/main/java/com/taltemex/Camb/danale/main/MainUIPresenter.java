@@ -211,6 +211,8 @@ public class MainUIPresenter implements MainUIContract.Presenter {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
         }).start();
