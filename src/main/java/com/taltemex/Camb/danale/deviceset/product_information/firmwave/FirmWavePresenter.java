@@ -109,7 +109,7 @@ public class FirmWavePresenter implements FirmWaveContract.Presenter {
                         // tick's request.
                         return FirmwaveChecker.checkFirmwave(LsvtApplication.get(), UserCache.getCache().getUser().getAccountName(), ids, UpgradeTypeUtil.getUpgradeType(deviceId));
                     }
-                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<DevFirmwaveInfo>>() {
+                }).retry().observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<DevFirmwaveInfo>>() {
             @Override
             public void call(List<DevFirmwaveInfo> devFirmwaveInfos) {
                 // The tick's result list is not read. The view gets the helper's type 1 and type 0
@@ -119,7 +119,8 @@ public class FirmWavePresenter implements FirmWaveContract.Presenter {
                 view.onFirmwaveInfo(devFirmwaveInfoByType, onlineInfoByType);
             }
         }, new Action1<Throwable>() {
-            // An error ends the interval, so polling stops until startUpdateCheck is called again.
+            // A failed check starts the interval again through retry(), so polling goes on and no
+            // check's error reaches here.
             @Override
             public void call(Throwable throwable) {
             }

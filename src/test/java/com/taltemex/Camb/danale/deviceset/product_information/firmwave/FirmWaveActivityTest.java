@@ -26,7 +26,7 @@ import rx.schedulers.TestScheduler;
 public class FirmWaveActivityTest {
 
     @Test
-    public void showsVersionsAndPollsEvery12sUntilStopped() throws Exception {
+    public void showsVersionsAndPollsEvery12sPastAFailedCheckUntilStopped() throws Exception {
         Danale.load(null);
         TestScheduler scheduler = new TestScheduler();
         RxJavaHooks.setOnComputationScheduler(s -> scheduler);
@@ -45,6 +45,9 @@ public class FirmWaveActivityTest {
             ShadowLooper.idleMainLooper();
             assertEquals("1.2.0 1.3.0", version.getText() + " " + newest.getText());
 
+            Object all = Danale.get().state().remove("firmware");
+            scheduler.advanceTimeBy(12, TimeUnit.SECONDS);
+            Danale.get().state().put("firmware", all);
             firmware.put("current", "1.3.0");
             scheduler.advanceTimeBy(12, TimeUnit.SECONDS);
             ShadowLooper.idleMainLooper();
