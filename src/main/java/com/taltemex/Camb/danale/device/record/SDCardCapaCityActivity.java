@@ -251,6 +251,10 @@ public class SDCardCapaCityActivity extends BaseActivity implements SDCardCapaCi
                     sleep(10000);
                     //重启设备刷新
                     mPresenter.restartDevice(DeviceId, mChannelSelected);
+                    // A screen the user has left in the meantime opens no main screen.
+                    if (isFinishing()) {
+                        return;
+                    }
                     Intent intent = new Intent(SDCardCapaCityActivity.this, MainUIActivity.class);
                     startActivity(intent);
                     // Closes this screen so Back does not return to stale SD card figures.
