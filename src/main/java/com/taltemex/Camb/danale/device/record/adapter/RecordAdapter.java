@@ -92,14 +92,17 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // pattern, to the second.
         String startTime=DateTimeUtil.getTimeString(cloudRecordInfo.getStartTime(), "yyyy-MM-dd HH:mm:ss");
         Cursor cursor = db.query(SQLiteData.DEVICEID + cloudRecordInfo.getDeviceId(), null, null, null, null, null, null);
+        // Without a matching row, the row keeps the layout's plain look, not a recycled row's.
+        ((RecordViewHolder) holder).getBinding().ivSdTypeLogo.setBackgroundResource(0);
+        ((RecordViewHolder) holder).getBinding().tvSdTitle
+                .setTextColor(((RecordViewHolder) holder).getBinding().tvShowStartTime.getTextColors());
         if(cursor.moveToFirst()) {
             do {
                 String start= cursor.getString(cursor.getColumnIndex("start"));
                 int state=cursor.getInt(cursor.getColumnIndex("state"));
                 if(startTime.equals(start)){
                     // State 2 selects the read icon and accent title colour. Any other state
-                    // selects the unread icon and red title. If no row matches, neither is set
-                    // here.
+                    // selects the unread icon and red title.
                     if(state==2) {
                         ((RecordViewHolder) holder).getBinding().ivSdTypeLogo
                                 .setBackgroundResource(R.drawable.bg_motion_read);
