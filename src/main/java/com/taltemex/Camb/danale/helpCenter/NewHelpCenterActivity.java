@@ -75,7 +75,7 @@ public class NewHelpCenterActivity extends BaseActivity {
     }
 
     public void setTitleColor() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setTranslucentStatus(true);
             SystemBarTintManager tintManager = new SystemBarTintManager(this);
             tintManager.setStatusBarTintEnabled(true);
@@ -87,7 +87,7 @@ public class NewHelpCenterActivity extends BaseActivity {
      * Needs API 19, where FLAG_TRANSLUCENT_STATUS was added. setTitleColor checks the version
      * before calling it.
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void setTranslucentStatus(boolean on) {
         Window win = getWindow();
         WindowManager.LayoutParams winParams = win.getAttributes();

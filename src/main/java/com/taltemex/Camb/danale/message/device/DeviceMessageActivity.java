@@ -95,7 +95,7 @@ public class DeviceMessageActivity extends BaseActivity implements DeviceMessage
         }
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void setTranslucentStatus(boolean on) {
         // 透明状态栏
         Window win = getWindow();

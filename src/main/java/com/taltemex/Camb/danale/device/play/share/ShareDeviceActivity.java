@@ -70,7 +70,7 @@ public class ShareDeviceActivity extends BaseActivity implements ShareDeviceCont
     public void setThisTitleColor(){
         // FLAG_TRANSLUCENT_STATUS exists only from API 19, so older versions keep the default
         // status bar.
-        if(Build.VERSION.SDK_INT>=19){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
             setTranslucentStatus(true);
             SystemBarTintManager tintManager = new SystemBarTintManager(this);
             tintManager.setStatusBarTintEnabled(true);
@@ -78,7 +78,7 @@ public class ShareDeviceActivity extends BaseActivity implements ShareDeviceCont
         }
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void setTranslucentStatus(boolean isOn) {
         Window win = getWindow();
         WindowManager.LayoutParams winParams = win.getAttributes();
