@@ -40,7 +40,7 @@ public class MainUIActivity extends BaseActivity implements MainUIContract.View 
             @Override
             public void onClick(View v) {
                 ivMainGuide.setVisibility(View.GONE);
-                getSharedPreferences("main_guide", 0).edit().putInt("main_guide_mark", 1).apply();
+                getSharedPreferences("main_guide", MODE_PRIVATE).edit().putInt("main_guide_mark", 1).apply();
             }
         });
         findViewById(R.id.btn_menu).setOnClickListener(new View.OnClickListener() {

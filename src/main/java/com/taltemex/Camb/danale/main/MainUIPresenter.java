@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.conn.scheme.Scheme;
@@ -124,7 +125,7 @@ public class MainUIPresenter implements MainUIContract.Presenter {
                                        mView.showDeviceListPage(devices);
                                    } else {
                                        mView.showEmptyPage();
-                                       SharedPreferences prefs = mContext.getSharedPreferences("main_guide", 0);
+                                       SharedPreferences prefs = mContext.getSharedPreferences("main_guide", Context.MODE_PRIVATE);
                                        showGuideMark = prefs.getInt("main_guide_mark", 0);
                                        if (showGuideMark == 0) {
                                            mView.showMainGuide();
@@ -197,7 +198,7 @@ public class MainUIPresenter implements MainUIContract.Presenter {
                 try {
                     httpClient.getConnectionManager().getSchemeRegistry().register(new Scheme("https", SSLSocketFactory.getSocketFactory(), 443));
                     HttpResponse httpResponse = httpClient.execute(httpGet);
-                    if (httpResponse.getStatusLine().getStatusCode() == 200) {
+                    if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                         String strResult = EntityUtils.toString(httpResponse.getEntity(), "utf-8");
                         String newVersion = strResult.substring(12, 18);
                         String delta = strResult.substring(2, 9);
