@@ -31,7 +31,7 @@ public class MainUIActivity extends BaseActivity implements MainUIContract.View 
 
     @Override
     protected void initData() {
-        rvDevices = (RecyclerView) findViewById(R.id.rv_devices);
+        rvDevices = findViewById(R.id.rv_devices);
         rvDevices.setLayoutManager(new LinearLayoutManager(this));
         tvEmpty = findViewById(R.id.tv_empty);
         ivPoint = findViewById(R.id.iv_point);

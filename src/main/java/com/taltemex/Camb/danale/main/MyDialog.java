@@ -25,8 +25,8 @@ public class MyDialog extends Dialog implements View.OnClickListener {
         findViewById(R.id.rl_cloud_service).setOnClickListener(this);
         findViewById(R.id.rl_localfile).setOnClickListener(this);
         findViewById(R.id.rl_helpcenter).setOnClickListener(this);
-        ImageView ivShowVersion = (ImageView) findViewById(R.id.iv_show_there_is_new_version);
-        ImageView ivShowSysMsg = (ImageView) findViewById(R.id.iv_show_there_is_sys_msg);
+        ImageView ivShowVersion = findViewById(R.id.iv_show_there_is_new_version);
+        ImageView ivShowSysMsg = findViewById(R.id.iv_show_there_is_sys_msg);
         if (AppData.ISNEWVERSION) {
             ivShowVersion.setVisibility(View.VISIBLE);
         } else {

@@ -25,8 +25,8 @@ public class FirmWaveActivity extends BaseActivity implements FirmWaveContract.V
     @Override
     protected void initData() {
         mDeviceId = getIntent().getStringExtra("deviceId");
-        tvVersion = (TextView) findViewById(R.id.tv_firmwave_version);
-        tvNewVersion = (TextView) findViewById(R.id.tv_new_firmwave_version);
+        tvVersion = findViewById(R.id.tv_firmwave_version);
+        tvNewVersion = findViewById(R.id.tv_new_firmwave_version);
         mPresenter = new FirmWavePresenter(new SettingModelImpl(), this);
         mPresenter.loadFirmwaveVersion(mDeviceId);
         mPresenter.loadNewFirmwaveVersion(mDeviceId);
