@@ -134,22 +134,16 @@ public class SDCardCapaCityActivity extends BaseActivity implements SDCardCapaCi
                     binding.plSdcardBar.animatToPercent((float) Percentage * 100);
                     String used;
                     if(SD_used <= 1200){
-                        String is_used=df.format(SD_used);
-                         used = is_used + "M";
+                        used = df.format(SD_used) + "M";
                     }else{
                         // For example, 1300 becomes 1300/1024 ≈ 1.2695, shown as "1.27G".
-                        double b=SD_used/1024;
-                        String b1=df.format(b);
-                         used = b1+"G";
+                        used = df.format(SD_used / 1024) + "G";
                     }
                     String total;
                     if(SD_total <= 1200){
-                        String is_used=df.format(SD_total);
-                        total = is_used + "M";
+                        total = df.format(SD_total) + "M";
                     }else{
-                        double b=SD_total/1024;
-                        String b1=df.format(b);
-                        total = b1+"G";
+                        total = df.format(SD_total / 1024) + "G";
                     }
                     binding.tvUsedSdcard.setText(used);
                     binding.tvStorageSdcard.setText(total);

@@ -7,7 +7,6 @@ import com.danale.sdk.platform.result.v5.userlogin.UserLogoutResult;
 import com.danale.sdk.platform.service.v5.AccountService;
 import com.taltemex.Camb.cache.DeviceCache;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
@@ -17,7 +16,7 @@ public class MainModelImpl implements MainModel {
 
     @Override
     public Observable<List<Device>> getDevices() {
-        Observable<List<Device>> mObservable = Danale.get().getPlatformDeviceService()
+        return Danale.get().getPlatformDeviceService()
                 .getDeviceList(
                         1890,
                         1,
@@ -25,19 +24,16 @@ public class MainModelImpl implements MainModel {
                 .flatMap(new Func1<GetDeviceListResult, Observable<List<Device>>>() {
                     @Override
                     public Observable<List<Device>> call(GetDeviceListResult getDeviceListResult) {
-                        List<String> devStrList = new ArrayList<String>();
                         List<Device> mreDevList = getDeviceListResult
                                 .getDeviceList();
                         if (mreDevList != null && !mreDevList.isEmpty()) {
                             for (Device mDevice : mreDevList) {
-                                devStrList.add(mDevice.getDeviceId());
                                 DeviceCache.getInstance().updateDevice(mDevice);
                             }
                         }
                         return Observable.just(mreDevList);
                     }
                 });
-        return mObservable;
     }
 
     @Override

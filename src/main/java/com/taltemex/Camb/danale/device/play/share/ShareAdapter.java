@@ -48,8 +48,7 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ViewHolder>{
         // mContext must implement ShareDeviceContract.View, or the cast throws ClassCastException.
         presenter = new ShareDevicePresenter((ShareDeviceContract.View)mContext);
         ItemShareListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.item_share_list,parent,false);
-        ShareAdapter.ViewHolder holder = new ViewHolder(binding);
-        return holder;
+        return new ViewHolder(binding);
     }
 
     @Override

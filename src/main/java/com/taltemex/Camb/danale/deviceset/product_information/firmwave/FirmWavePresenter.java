@@ -58,8 +58,6 @@ public class FirmWavePresenter implements FirmWaveContract.Presenter {
                 if (devFirmwaveInfos != null && devFirmwaveInfos.size() > 0) {
                     final DevFirmwaveInfo devFirmwaveInfo = devFirmwaveInfos.get(0);
                     final String deviceID = devFirmwaveInfo.getDeviceId();
-                    final String newestFirmwaveVersion = devFirmwaveInfo.getNewestFirmwaveInfo().getRomVersion();
-                    final String deviceChangeLog = devFirmwaveInfo.getNewestFirmwaveInfo().getRomChangeLog();
                     final String deviceVersion = devFirmwaveInfo.getCurrentFirmwaveInfo().getRomVersion();
                     final int needUpgrade = devFirmwaveInfo.isNeedUpgrade();
                     // Passes the current version, not the newest one.
@@ -82,7 +80,6 @@ public class FirmWavePresenter implements FirmWaveContract.Presenter {
                     final DevFirmwaveInfo devFirmwaveInfo = devFirmwaveInfos.get(0);
                     final String deviceID = devFirmwaveInfo.getDeviceId();
                     final String newestFirmwaveVersion = devFirmwaveInfo.getNewestFirmwaveInfo().getRomVersion();
-                    final String deviceChangeLog = devFirmwaveInfo.getNewestFirmwaveInfo().getRomChangeLog();
                     final int needUpgrade = devFirmwaveInfo.isNeedUpgrade();
                     // Unlike loadFirmwaveVersion, this passes the newest version.
                     view.onGetDeviceNewFirmwaveVersion(deviceID, newestFirmwaveVersion, needUpgrade);
