@@ -79,13 +79,13 @@ public class SDCardCapaCityActivity extends BaseActivity implements SDCardCapaCi
      */
     private void SetUIBelowSystemBar() {
         int resourceId = this.getApplicationContext().getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int statusBarHeight1 = 0;
+        int statusBarHeight = 0;
         if (resourceId > 0) {
-            statusBarHeight1 = this.getApplicationContext().getResources().getDimensionPixelSize(resourceId);
+            statusBarHeight = this.getApplicationContext().getResources().getDimensionPixelSize(resourceId);
         }
         //获得LinearLayout 的params
         LinearLayout.LayoutParams llParam = (LinearLayout.LayoutParams) binding.llSdCardTitle.getLayoutParams();
-        llParam.topMargin = statusBarHeight1;
+        llParam.topMargin = statusBarHeight;
         //将params 赋值到LinearLayout
         binding.llSdCardTitle.setLayoutParams(llParam);
     }

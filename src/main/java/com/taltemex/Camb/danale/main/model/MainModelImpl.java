@@ -24,14 +24,14 @@ public class MainModelImpl implements MainModel {
                 .flatMap(new Func1<GetDeviceListResult, Observable<List<Device>>>() {
                     @Override
                     public Observable<List<Device>> call(GetDeviceListResult getDeviceListResult) {
-                        List<Device> mreDevList = getDeviceListResult
+                        List<Device> deviceList = getDeviceListResult
                                 .getDeviceList();
-                        if (mreDevList != null && !mreDevList.isEmpty()) {
-                            for (Device mDevice : mreDevList) {
-                                DeviceCache.getInstance().updateDevice(mDevice);
+                        if (deviceList != null && !deviceList.isEmpty()) {
+                            for (Device device : deviceList) {
+                                DeviceCache.getInstance().updateDevice(device);
                             }
                         }
-                        return Observable.just(mreDevList);
+                        return Observable.just(deviceList);
                     }
                 });
     }

@@ -192,15 +192,15 @@ public class ShareDeviceActivity extends BaseActivity implements ShareDeviceCont
             SLog.e("list size is :"+infoList.size());
             // 只保留分享了当前设备的用户
             for (int i = 0;i<infoList.size();i++){
-                ListDeviceSharerResult.DeviceSharedUserInfo user1 = infoList.get(i);
-                List<String> deviceList = user1.getDeviceIdList();
+                ListDeviceSharerResult.DeviceSharedUserInfo user = infoList.get(i);
+                List<String> deviceList = user.getDeviceIdList();
                 for (int j = 0;j<deviceList.size();j++){
-                    String deviceId_1 = deviceList.get(j);
+                    String sharedDeviceId = deviceList.get(j);
                     // equals is called on the list entry, so a null mDeviceId does not throw, but
                     // a null entry would.
-                    if (deviceId_1.equals(mDeviceId)){
-                        SLog.e("deviceId_1 = "+deviceId_1+"; mDeviceID = " +mDeviceId+" ; user is :"+user1.getUserAccount());
-                        userListInfo.add(user1);
+                    if (sharedDeviceId.equals(mDeviceId)){
+                        SLog.e("sharedDeviceId = "+sharedDeviceId+"; mDeviceID = " +mDeviceId+" ; user is :"+user.getUserAccount());
+                        userListInfo.add(user);
                         SLog.e("the add is end");
                     }
                 }
@@ -221,12 +221,12 @@ public class ShareDeviceActivity extends BaseActivity implements ShareDeviceCont
         if (infoList.size()>0){
 
             for (int i = 0;i<infoList.size();i++){
-                ListDeviceSharerResult.DeviceSharedUserInfo user1 = infoList.get(i);
-                List<String> deviceList = user1.getDeviceIdList();
+                ListDeviceSharerResult.DeviceSharedUserInfo user = infoList.get(i);
+                List<String> deviceList = user.getDeviceIdList();
                 for (int j = 0;j<deviceList.size();j++){
-                    String deviceId_1 = deviceList.get(j);
-                    if (deviceId_1 == mDeviceId){
-                        userListInfo.add(user1);
+                    String sharedDeviceId = deviceList.get(j);
+                    if (sharedDeviceId == mDeviceId){
+                        userListInfo.add(user);
                     }else {
                         infoList.remove(i);
                     }
