@@ -201,9 +201,9 @@ public class MainUIPresenter implements MainUIContract.Presenter {
                     if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                         String strResult = EntityUtils.toString(httpResponse.getEntity(), "utf-8");
                         String newVersion = strResult.substring(12, 18);
-                        String delta = strResult.substring(2, 9);
+                        String versionKey = strResult.substring(2, 9);
                         int compResult = compareVersion(newVersion, APPVERSION);
-                        if (compResult == -1 && delta.equals("version")) {
+                        if (compResult == -1 && versionKey.equals("version")) {
                             mView.showPoint(false);
                         } else if (compResult != 0) {
                             AppData.NEWVERSION = newVersion;

@@ -94,7 +94,7 @@ public class SDCardCapaCityActivity extends BaseActivity implements SDCardCapaCi
      * card, 2 means a card is present, 3 and 4 mean not detected. An offline device gets only a
      * toast. Any other status leaves the loading indicator on.
      */
-    private void loadIntent() {
+    private void showSDCard() {
         //返回按钮
         binding.btnSdcardBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -191,13 +191,13 @@ public class SDCardCapaCityActivity extends BaseActivity implements SDCardCapaCi
         SD_free = statusResponse.getSdFree();
         // Used space is derived, e.g. total 2048 and free 1536 give 512 used.
         SD_used = SD_total - SD_free;
-        // loadIntent changes views, so it is posted back to the UI thread.
+        // showSDCard changes views, so it is posted back to the UI thread.
         new Thread() {
             public void run() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        loadIntent();
+                        showSDCard();
                     }
                 });
             };

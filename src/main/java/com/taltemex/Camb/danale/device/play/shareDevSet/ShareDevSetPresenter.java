@@ -29,7 +29,7 @@ public class ShareDevSetPresenter implements ShareDevSetContract.Presenter {
 
     DeviceInfoEntity infoEntity;
 
-    Subscription checkObservable;
+    Subscription checkSubscription;
 
     public ShareDevSetPresenter(SettingModel model, ShareDevSetContract.View view) {
         this.model = model;

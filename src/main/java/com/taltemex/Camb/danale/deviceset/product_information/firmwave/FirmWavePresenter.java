@@ -33,7 +33,7 @@ public class FirmWavePresenter implements FirmWaveContract.Presenter {
     /**
      * Set by startUpdateCheck so that cancelUpdateCheck can stop the polling.
      */
-    Subscription checkObservable;
+    Subscription checkSubscription;
 
     @Override
     public void start() {
@@ -97,7 +97,7 @@ public class FirmWavePresenter implements FirmWaveContract.Presenter {
         final List<String> ids = new ArrayList<>();
         ids.add(deviceId);
         // 定时检查固件升级信息
-        checkObservable = Observable.interval(12000L, TimeUnit.MILLISECONDS)
+        checkSubscription = Observable.interval(12000L, TimeUnit.MILLISECONDS)
                 .flatMap(new Func1<Long, Observable<List<DevFirmwaveInfo>>>() {
                     @Override
                     public Observable<List<DevFirmwaveInfo>> call(Long aLong) {
@@ -127,8 +127,8 @@ public class FirmWavePresenter implements FirmWaveContract.Presenter {
     @Override
     public void cancelUpdateCheck() {
         // Does nothing if polling was never started or was already stopped.
-        if (checkObservable != null && !checkObservable.isUnsubscribed()) {
-            checkObservable.unsubscribe();
+        if (checkSubscription != null && !checkSubscription.isUnsubscribed()) {
+            checkSubscription.unsubscribe();
         }
     }
 
