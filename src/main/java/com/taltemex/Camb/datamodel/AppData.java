@@ -12,5 +12,5 @@ public class AppData {
     public static boolean ISNEWVERSION;
 
     /** Whether an unread system message waits. */
-    public static boolean SYSTENMSG;
+    public static boolean SYSTEMMSG;
 }

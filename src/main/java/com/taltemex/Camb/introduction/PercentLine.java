@@ -15,7 +15,7 @@ public class PercentLine extends ProgressBar {
     }
 
     /** Animates the drawn share from where it is to the given percentage. */
-    public void animatToPercent(float percent) {
+    public void animateToPercent(float percent) {
         ObjectAnimator.ofInt(this, "progress", getProgress(), Math.round(percent)).setDuration(1000).start();
     }
 }

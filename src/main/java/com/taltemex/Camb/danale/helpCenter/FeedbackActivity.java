@@ -115,10 +115,10 @@ public class FeedbackActivity extends BaseActivity {
         // onStart runs every time the screen returns to the foreground. The setters replace the
         // earlier listeners rather than adding more.
         sb = new StringBuilder();
-        addLinstener();
+        addListener();
     }
 
-    private void addLinstener() {
+    private void addListener() {
         binding.btnFeedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

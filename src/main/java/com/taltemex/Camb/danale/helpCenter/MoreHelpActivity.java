@@ -36,11 +36,11 @@ public class MoreHelpActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_help);
-        // binding must be set before SetUIBelowSystemBar and setListerView, because both read its
+        // binding must be set before SetUIBelowSystemBar and setListener, because both read its
         // views.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_more_help);
         SetUIBelowSystemBar();
-        setListerView();
+        setListener();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class MoreHelpActivity extends BaseActivity {
         binding.rlMoreHelpTitle.setLayoutParams(layoutParam);
     }
 
-    private void setListerView() {
+    private void setListener() {
         binding.moreHelpBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -32,7 +32,7 @@ public class MyDialog extends Dialog implements View.OnClickListener {
         } else {
             ivShowVersion.setVisibility(View.GONE);
         }
-        if (AppData.SYSTENMSG) {
+        if (AppData.SYSTEMMSG) {
             ivShowSysMsg.setVisibility(View.VISIBLE);
         } else {
             ivShowSysMsg.setVisibility(View.GONE);

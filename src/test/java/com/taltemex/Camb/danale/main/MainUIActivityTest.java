@@ -138,7 +138,7 @@ public class MainUIActivityTest {
     @Test
     public void menuBadgesFollowAppDataAndEntryTapReachesListener() {
         AppData.ISNEWVERSION = true;
-        AppData.SYSTENMSG = false;
+        AppData.SYSTEMMSG = false;
         Activity main = start();
         main.findViewById(R.id.btn_menu).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();

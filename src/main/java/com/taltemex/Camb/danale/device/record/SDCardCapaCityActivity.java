@@ -131,7 +131,7 @@ public class SDCardCapaCityActivity extends BaseActivity implements SDCardCapaCi
                     binding.rlSdInformation.setVisibility(View.VISIBLE);
                     binding.btnClearSdcard.setVisibility(View.VISIBLE);
                     //自定义进度条
-                    binding.plSdcardBar.animatToPercent((float) Percentage * 100);
+                    binding.plSdcardBar.animateToPercent((float) Percentage * 100);
                     String used;
                     if(SD_used <= 1200){
                         used = df.format(SD_used) + "M";

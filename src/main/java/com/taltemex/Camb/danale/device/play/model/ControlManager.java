@@ -141,11 +141,11 @@ public abstract class ControlManager {
     }
 
     //初始化窗口的属性, 设置窗口宽度设置比例,和滚动模式
-    public void initPlay(int width, float width_height_ration, ScreenType screenType) {
+    public void initPlay(int width, float width_height_ratio, ScreenType screenType) {
 
     }
 
-    public void resize(int width, float height_width_ration) { // 重新设置尺寸
+    public void resize(int width, float height_width_ratio) { // 重新设置尺寸
 
     }
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 public class ShareDeviceActivity extends BaseActivity implements ShareDeviceContract.View {
 
-    private ShareDeviceContract.Presenter mPersenter;
+    private ShareDeviceContract.Presenter mPresenter;
     private ActivityShareBinding binding;
     private ShareAdapter mAdapter;
     private ArrayList<FriendInfo> mOldSharers;
@@ -99,8 +99,8 @@ public class ShareDeviceActivity extends BaseActivity implements ShareDeviceCont
 
         // The presenter must exist before getShareList. Its result arrives later through
         // showShareList.
-        mPersenter = new ShareDevicePresenter(this);
-        mPersenter.getShareList(mDeviceId);
+        mPresenter = new ShareDevicePresenter(this);
+        mPresenter.getShareList(mDeviceId);
 
         LinearLayoutManager lm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerviewShareList.setLayoutManager(lm);
@@ -132,7 +132,7 @@ public class ShareDeviceActivity extends BaseActivity implements ShareDeviceCont
         }
         // The earlier sharers' accounts are passed so the presenter can tell an existing sharer
         // from a new one.
-        mPersenter.checkUser(account, oldSharerAccounts);
+        mPresenter.checkUser(account, oldSharerAccounts);
     }
 
     @Override
@@ -143,8 +143,8 @@ public class ShareDeviceActivity extends BaseActivity implements ShareDeviceCont
     @Override
     public void setPresenter(ShareDeviceContract.Presenter presenter) {
         // This replaces the presenter created in initUser and starts the new one.
-        this.mPersenter = presenter;
-        mPersenter.start();
+        this.mPresenter = presenter;
+        mPresenter.start();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class ShareDeviceActivity extends BaseActivity implements ShareDeviceCont
     @Override
     public void onUserIsNewSharer(String userAccount) {
         // Sharing happens only after checkUser has reported the account as new.
-        mPersenter.shareDevice(mDeviceId, userAccount);
+        mPresenter.shareDevice(mDeviceId, userAccount);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class ShareDeviceActivity extends BaseActivity implements ShareDeviceCont
     public void onDeviceDeleted() {
         Toast.makeText(this,R.string.delete_success,Toast.LENGTH_SHORT).show();
         // The list is fetched again so the removed sharer drops out through showShareList.
-        mPersenter.getShareList(mDeviceId);
+        mPresenter.getShareList(mDeviceId);
     }
 
     @Override

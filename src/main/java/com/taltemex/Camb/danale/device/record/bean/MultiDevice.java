@@ -76,7 +76,7 @@ public class MultiDevice extends VideoDevice {
         List<ProductType> deviceType;
         int chan_num;
         int total_chan;
-        int aviliable_chan;
+        int available_chan;
         OnlineType onlineType;
 
         public Builder setDevice_id(String device_id) {
@@ -99,8 +99,8 @@ public class MultiDevice extends VideoDevice {
             return this;
         }
 
-        public Builder setAviliable_chan(int aviliable_chan) {
-            this.aviliable_chan = aviliable_chan;
+        public Builder setAvailable_chan(int available_chan) {
+            this.available_chan = available_chan;
             return this;
         }
 
@@ -117,7 +117,7 @@ public class MultiDevice extends VideoDevice {
             MultiDevice multiDevice = new MultiDevice();
             multiDevice.deviceType = deviceType;
             multiDevice.device_id = device_id;
-            multiDevice.avilable_chan = aviliable_chan;
+            multiDevice.available_chan = available_chan;
             multiDevice.chan_num = chan_num;
             multiDevice.total_chan = total_chan;
             multiDevice.onlineType = onlineType;

@@ -57,7 +57,7 @@ public class SingleDevice extends VideoDevice {
         List<ProductType> deviceType;
         int cur_chan;
         int total_chan;
-        int aviliable_chan;
+        int available_chan;
         OnlineType onlineType;
         /**
          * The Builder has no setters for these, so every built device starts IDLE in all four
@@ -83,8 +83,8 @@ public class SingleDevice extends VideoDevice {
             this.total_chan = total_chan;
             return this;
         }
-        public Builder setAviliable_chan(int aviliable_chan) {
-            this.aviliable_chan = aviliable_chan;
+        public Builder setAvailable_chan(int available_chan) {
+            this.available_chan = available_chan;
             return this;
         }
         public Builder setOnlineType(OnlineType onlineType) {
@@ -99,7 +99,7 @@ public class SingleDevice extends VideoDevice {
             SingleDevice singleDevice = new SingleDevice();
             singleDevice.deviceType = deviceType;
             singleDevice.device_id = device_id;
-            singleDevice.avilable_chan = aviliable_chan;
+            singleDevice.available_chan = available_chan;
             // The current channel is stored in chan_num, the same field that MultiDevice uses for
             // its channel count.
             singleDevice.chan_num = cur_chan;

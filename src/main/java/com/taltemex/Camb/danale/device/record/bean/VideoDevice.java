@@ -19,7 +19,7 @@ public abstract class VideoDevice extends
     public List<ProductType> deviceType;
     public int chan_num;
     public int total_chan;
-    public int avilable_chan;
+    public int available_chan;
     public OnlineType onlineType;
     /**
      * Per-channel media state. How the channel number is used depends on the subclass.
@@ -47,8 +47,8 @@ public abstract class VideoDevice extends
     public int getTotal_chan() {
         return total_chan;
     }
-    public int getAvilable_chan() {
-        return avilable_chan;
+    public int getAvailable_chan() {
+        return available_chan;
     }
     public OnlineType getOnlineType() {
         return onlineType;
